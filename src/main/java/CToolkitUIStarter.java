@@ -127,13 +127,13 @@ public class CToolkitUIStarter extends JApplet {
     Rectangle frameBounds;
 
     /** Wizard dialog location when a drag starts */
-    Point cursorAnchor;
+    Point dialogStart;
 
     /** Frame location when a drag starts */
-    Point tempPoint;
+    Point frameStart;
 
     /** Pointer screen location when a drag starts */
-    Point savedPoint;
+    Point pointerStart;
 
     /** Page window object */
     private JSObject window;

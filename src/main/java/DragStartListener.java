@@ -19,12 +19,12 @@ class DragStartListener extends MouseAdapter {
      */
     public void mousePressed(MouseEvent e) {
         // Save current location of Component
-        starter.cursorAnchor = starter.wizardDialog.getLocation();
-        starter.tempPoint = starter.frameBounds.getLocation();
+        starter.dialogStart = starter.wizardDialog.getLocation();
+        starter.frameStart = starter.frameBounds.getLocation();
         // Get location of Mouse
-        starter.savedPoint = e.getPoint();
+        starter.pointerStart = e.getPoint();
         // Convert Location to Screen Coordinate Space
-        starter.savedPoint.translate(
+        starter.pointerStart.translate(
         	e.getComponent().getLocationOnScreen().x,
                 e.getComponent().getLocationOnScreen().y);
     }

@@ -32,17 +32,17 @@ class FrameDragListener extends MouseMotionAdapter {
         // The offset is measured against the screen point saved on mouse press, so both moves
         // below stay relative to where the drag began rather than piling up per event. For
         // example, a press at 100,100 and a pointer now at 130,90 give an offset of 30,-10.
-        Point offset = new Point(pc.x - starter.savedPoint.x, pc.y - starter.savedPoint.y);
+        Point offset = new Point(pc.x - starter.pointerStart.x, pc.y - starter.pointerStart.y);
         // New dialog location
-        int x = starter.cursorAnchor.x + offset.x;
-        int y = starter.cursorAnchor.y + offset.y;
+        int x = starter.dialogStart.x + offset.x;
+        int y = starter.dialogStart.y + offset.y;
         // Move Component to new location
         starter.wizardDialog.setLocation(x, y);
         // New frame location
-        x = starter.tempPoint.x + offset.x;
+        x = starter.frameStart.x + offset.x;
         // The frame bounds take the same offset from their own saved origin, so the dialog and the
         // frame keep their spacing.
-        y = starter.tempPoint.y + offset.y;
+        y = starter.frameStart.y + offset.y;
         // Move frame
         starter.frameBounds.setLocation(x, y);
         // Update frame position
