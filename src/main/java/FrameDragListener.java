@@ -28,11 +28,11 @@ class FrameDragListener extends MouseMotionAdapter {
             return;
         }
         // Get location of Mouse
-        Point pc = MouseInfo.getPointerInfo().getLocation();
+        Point pointer = MouseInfo.getPointerInfo().getLocation();
         // The offset is measured against the screen point saved on mouse press, so both moves
         // below stay relative to where the drag began rather than piling up per event. For
         // example, a press at 100,100 and a pointer now at 130,90 give an offset of 30,-10.
-        Point offset = new Point(pc.x - starter.pointerStart.x, pc.y - starter.pointerStart.y);
+        Point offset = new Point(pointer.x - starter.pointerStart.x, pointer.y - starter.pointerStart.y);
         // New dialog location
         int x = starter.dialogStart.x + offset.x;
         int y = starter.dialogStart.y + offset.y;
